@@ -77,21 +77,21 @@ public class XslParser extends LpexCommonParser
       String tokenHighlight = getProperty("tokenHighlight");
       // A missing property counts as on, and only the exact value "off" turns token highlighting
       // off.
-      boolean totalParse = (tokenHighlight == null) || !tokenHighlight.equals("off");
+      boolean highlightTokens = (tokenHighlight == null) || !tokenHighlight.equals("off");
 
-      setStyleAttributes(totalParse);
+      setStyleAttributes(highlightTokens);
    }
 
    /**
     * Set the styles for this parser.
     */
-   public void setStyleAttributes(boolean totalParse)
+   public void setStyleAttributes(boolean highlightTokens)
    {
       String background = LpexPaletteAttributes.background(view);
       String stringStyle = LpexPaletteAttributes.convert("0 0 0 255 255 255", "255 255 255",
                                                        background);
          
-      if (totalParse)
+      if (highlightTokens)
       {
          setStyle("_t=u", stringStyle);
          setStyle("kd", LpexPaletteAttributes.convert("0 0 255 255 255 255", "255 255 255",
