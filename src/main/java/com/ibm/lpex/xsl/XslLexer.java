@@ -106,13 +106,13 @@ class XslLexer
          else if (state == TEXT && c == '<')
          {
             int delimiter = i + 1 < text.length() && "/?!".indexOf(text.charAt(i + 1)) >= 0 ? 2 : 1;
-            int name = delimiter;
-            while (i + name < text.length() && isNameChar(text.charAt(i + name)))
+            int nameEnd = delimiter;
+            while (i + nameEnd < text.length() && isNameChar(text.charAt(i + nameEnd)))
             {
-               name++;
+               nameEnd++;
             }
             append(style, 'd', delimiter);
-            append(style, text.startsWith("xsl:", i + delimiter) ? 'k' : 'u', name - delimiter);
+            append(style, text.startsWith("xsl:", i + delimiter) ? 'k' : 'u', nameEnd - delimiter);
             state = TAG;
          }
          else if (state == TEXT)
